@@ -87,13 +87,11 @@ public class Grid {
     }
 
     /**
-     * The level wraps from 11 back to 1, so stepping through here cycles levels 1 to 11 only.
-     * Levels 12 and 13 load only when SettingsUtil.level is set to them before loadTraining is
-     * called.
+     * The level wraps from 13 back to 1, so stepping through here cycles all levels.
      */
     public void loadNextTraining() {
         SettingsUtil.level++;
-        if (SettingsUtil.level > 11) {
+        if (SettingsUtil.level > 13) {
             SettingsUtil.level = 1;
         }
         loadTraining();

@@ -130,7 +130,7 @@ class TrainingScreen extends ScreenAdapter {
                     }
 
                     // With 4 notes the order is 0,1,2,3; then 4 either wraps to 0, or in
-                    // back-and-forth mode becomes 3 and reverses, giving 2,1,0.
+                    // back-and-forth mode becomes 2 and reverses, giving 2,1,0.
                     if (grid.currentPosition == grid.noteSequence.length) {
                         if (!SettingsUtil.backForwardEnabled) {
                             grid.currentPosition = 0;
@@ -140,7 +140,7 @@ class TrainingScreen extends ScreenAdapter {
                                 grid.loadNextTraining();
                             }
                         } else {
-                            grid.currentPosition--;
+                            grid.currentPosition -= 2;
                             grid.forward = false;
                         }
                     } else if (!grid.forward && grid.currentPosition == 0) {
