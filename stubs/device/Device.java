@@ -1,5 +1,6 @@
 package device;
 
+import android.opengl.GLSurfaceView;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import com.badlogic.gdx.Gdx;
@@ -9,6 +10,7 @@ import com.talvenia.GftGame;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import javax.microedition.khronos.opengles.GL10;
 import org.junit.Test;
@@ -85,11 +87,14 @@ public class Device {
     }
 
     /**
-     * AndroidGraphics waits in pause for one more frame, which GLSurfaceView's own GL thread draws
-     * from its event queue.
+     * AndroidGraphics pauses the game in one more frame, which GLSurfaceView's own GL thread draws
+     * from its event queue; the device waits until that thread has run the queue.
      */
-    public void pauseAndResume() {
+    public void pauseAndResume() throws InterruptedException {
         controller.pause();
+        CountDownLatch drawn = new CountDownLatch(1);
+        ((GLSurfaceView) graphics.getView()).queueEvent(drawn::countDown);
+        drawn.await();
         controller.resume();
         frame();
     }
@@ -107,7 +112,7 @@ public class Device {
     }
 
     @Test
-    public void run() {
+    public void run() throws InterruptedException {
         launch();
         System.out.println("launch: " + screen());
         for (String step : System.getProperty("taps", "").trim().split("\\s+")) {

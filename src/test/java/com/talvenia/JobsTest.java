@@ -123,7 +123,7 @@ public class JobsTest extends Launched {
     }
 
     @Test
-    public void settingsAreWrittenOnPauseAndReadAtNextLaunch() {
+    public void settingsAreWrittenOnPauseAndReadAtNextLaunch() throws Exception {
         tap(404, 174);
         tap(400, 30);
         device.pauseAndResume();
