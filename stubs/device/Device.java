@@ -39,8 +39,8 @@ public class Device {
     private final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[]{GL10.class},
             (proxy, method, args) -> method.getName().equals("glGetString") ? "OpenGL ES 2.0" : null);
 
-    public ActivityController<AndroidLauncher> controller;
-    public AndroidGraphics graphics;
+    private ActivityController<AndroidLauncher> controller;
+    private AndroidGraphics graphics;
 
     public Device launch() {
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();

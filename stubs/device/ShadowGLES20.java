@@ -7,7 +7,8 @@ import org.robolectric.annotation.Implements;
 
 /**
  * Stand-in for the GPU driver: Robolectric's ShadowGLES20 answers compile and link success only in
- * the int[] forms, and libGDX's AndroidGL20 asks in the IntBuffer forms; glGetString answers too.
+ * the int[] forms, and libGDX's AndroidGL20 asks in the IntBuffer forms; glGetString answers an
+ * empty string (no extensions) where Robolectric answers null.
  */
 @Implements(GLES20.class)
 public class ShadowGLES20 extends org.robolectric.shadows.ShadowGLES20 {
