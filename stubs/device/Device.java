@@ -33,7 +33,7 @@ public class Device {
 
     public static final int WIDTH = 800;
     public static final int HEIGHT = 480;
-    private static final long FRAME_MILLIS = 16;
+    public static final long FRAME_MILLIS = 16;
 
     // The surface's GL answers only what AndroidGraphics asks of it: the version string.
     private final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[]{GL10.class},

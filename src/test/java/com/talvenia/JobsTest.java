@@ -68,11 +68,11 @@ public class JobsTest extends Launched {
         assertEquals(3, device.clicks());
         assertEquals(-1, grid().currentPosition);
         // 60000 / 65 = 923 ms: the beat lands on the 58th frame.
-        device.passTime(57 * 16);
+        frames(57);
         assertEquals(-1, grid().currentPosition);
-        device.passTime(16);
+        frames(1);
         assertEquals(0, grid().currentPosition);
-        device.passTime(58 * 16);
+        frames(58);
         assertEquals(1, grid().currentPosition);
         assertEquals(5, device.clicks());
     }
@@ -80,7 +80,8 @@ public class JobsTest extends Launched {
     @Test
     public void trainingControlsChangeTheRun() throws Exception {
         openLevel(1);
-        device.passTime(COUNT_IN + 2 * 928);
+        device.passTime(COUNT_IN);
+        frames(2 * 58);
         assertEquals(1, grid().currentPosition);
         tap(31, 31);
         assertFalse(SettingsUtil.playEnabled);
@@ -114,9 +115,10 @@ public class JobsTest extends Launched {
         SettingsUtil.autoMoveToNext = false;
         SettingsUtil.bpm = FRAME_BPM;
         openLevel(1);
-        device.passTime(COUNT_IN + 17 * 16);
+        device.passTime(COUNT_IN);
+        frames(17);
         assertEquals(16, grid().currentPosition);
-        device.passTime(16);
+        frames(1);
         assertEquals(0, grid().currentPosition);
         assertTrue(grid().forward);
         assertEquals(1, SettingsUtil.level);

@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public abstract class Launched {
 
-    /** The count-in's clicks fall on the first frame at or past each second: 1008, 2016, 3024. */
-    static final long COUNT_IN = 3 * 1008;
-    /** At this tempo a beat is one 16 ms frame. */
+    /** The count-in's clicks fall on the first frame at or past each second, the 63rd. */
+    static final long COUNT_IN = 3 * 63 * Device.FRAME_MILLIS;
+    /** At this tempo (60000 / 16 ms) a beat is one frame. */
     static final int FRAME_BPM = 3750;
 
     protected Device device;
@@ -33,6 +33,11 @@ public abstract class Launched {
         SettingsUtil.autoMoveToNext = true;
         SettingsUtil.bpm = 65;
         device = new Device().launch();
+    }
+
+    /** Lets n of the device's frames pass; at FRAME_BPM each is a beat. */
+    void frames(int n) {
+        device.passTime(n * Device.FRAME_MILLIS);
     }
 
     void tap(float x, float y) {

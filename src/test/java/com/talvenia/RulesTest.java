@@ -21,7 +21,7 @@ public class RulesTest extends Launched {
         device.passTime(COUNT_IN);
         StringBuilder positions = new StringBuilder();
         for (int beat = 0; beat < 36; beat++) {
-            device.passTime(16);
+            frames(1);
             positions.append(grid().currentPosition).append(' ');
         }
         assertEquals("0 1 2 3 4 5 6 7 8 9 10 11 12 13 14 15 16 15 14 13 12 11 10 9 8 7 6 5 4 3 2 1 0 1 2 3 ",
@@ -33,15 +33,16 @@ public class RulesTest extends Launched {
         SettingsUtil.backForwardEnabled = false;
         SettingsUtil.bpm = FRAME_BPM;
         openLevel(12);
-        device.passTime(COUNT_IN + 56 * 16);
+        device.passTime(COUNT_IN);
+        frames(56);
         assertEquals(12, SettingsUtil.level);
-        device.passTime(16);
+        frames(1);
         assertEquals(13, SettingsUtil.level);
         assertEquals(52, grid().noteSequence.length);
         assertEquals(0, grid().currentPosition);
         device.passTime(COUNT_IN);
         assertEquals(0, grid().currentPosition);
-        device.passTime(52 * 16);
+        frames(52);
         assertEquals(1, SettingsUtil.level);
         assertEquals(17, grid().noteSequence.length);
     }
@@ -50,10 +51,11 @@ public class RulesTest extends Launched {
     public void backAndForthMovesToTheNextLevelBackAtTheFirstNote() throws Exception {
         SettingsUtil.bpm = FRAME_BPM;
         openLevel(2);
-        device.passTime(COUNT_IN + 30 * 16);
+        device.passTime(COUNT_IN);
+        frames(30);
         assertEquals(2, SettingsUtil.level);
         assertFalse(grid().forward);
-        device.passTime(16);
+        frames(1);
         assertEquals(3, SettingsUtil.level);
         assertTrue(grid().forward);
     }
@@ -75,7 +77,8 @@ public class RulesTest extends Launched {
     public void soundOffMutesTheClicksButNotTheBeat() throws Exception {
         openLevel(1);
         tap(216, 31);
-        device.passTime(COUNT_IN + 928);
+        device.passTime(COUNT_IN);
+        frames(58);
         assertEquals(0, device.clicks());
         assertEquals(0, grid().currentPosition);
     }
