@@ -28,4 +28,10 @@ public class GftGame extends Game {
     public void render() {
         super.render();
     }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+        spriteBatch.dispose();
+    }
 }
