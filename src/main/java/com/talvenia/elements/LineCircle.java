@@ -15,18 +15,17 @@ class LineCircle implements Note {
 
     private final GftGame game;
     private final Grid grid;
-    private final int i;
+    private final int position;
     private final int posX;
     private final int posY;
 
-    LineCircle(GftGame game, Grid grid, int backgroundPosX, int backgroundPosY) {
+    LineCircle(GftGame game, Grid grid, int position, int row) {
         this.game = game;
         this.grid = grid;
-        // backgroundPosX is the index compared with grid positions, not a pixel offset.
-        this.i = backgroundPosX;
+        this.position = position;
         this.posX = 31;
         // Example: row 0 gives y=387, row 1 gives y=330.
-        this.posY = 387 - backgroundPosY * 57; // 57 = NOTE_LINE_HEIGHT + 17 (margin)
+        this.posY = 387 - row * 57; // 57 = NOTE_LINE_HEIGHT + 17 (margin)
     }
 
     @Override
@@ -34,10 +33,10 @@ class LineCircle implements Note {
         Texture noteTexture = AssetsUtil.greyCirclePosition;
         // Green marks the current position, yellow the next one in the play direction, grey all
         // others.
-        if (i == grid.getPosition(grid.currentPosition)) {
+        if (position == grid.getPosition(grid.currentPosition)) {
             noteTexture = AssetsUtil.greenCirclePosition;
-        } else if (grid.forward && i == grid.getPosition(grid.currentPosition + 1) ||
-                !grid.forward && i == grid.getPosition(grid.currentPosition - 1)) {
+        } else if (grid.forward && position == grid.getPosition(grid.currentPosition + 1) ||
+                !grid.forward && position == grid.getPosition(grid.currentPosition - 1)) {
             noteTexture = AssetsUtil.yellowCirclePosition;
         }
         game.spriteBatch.draw(noteTexture, posX, posY, NOTE_LINE_WIDTH, NOTE_LINE_HEIGHT);

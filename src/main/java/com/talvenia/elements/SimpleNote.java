@@ -13,55 +13,50 @@ class SimpleNote implements Note {
     private final Grid grid;
     private final String fingerText;
     private final String noteText;
-    private final int i;
-    private final int backgroundPosX;
+    private final int position;
     private final int backgroundPosY;
-    private final int noteTextPosX;
+    private final int backgroundPosX;
     private final int noteTextPosY;
-    private final int fingerTextPosX;
+    private final int noteTextPosX;
     private final int fingerTextPosY;
+    private final int fingerTextPosX;
 
-    /**
-     * The fields named backgroundPosX and noteTextPosX hold vertical pixel values and the *PosY
-     * fields horizontal ones; both draw methods pass them swapped, so keep the two in step.
-     */
-    SimpleNote(GftGame game, Grid grid, String noteText, String fingerText, int i, int backgroundPosX, int backgroundPosY) {
+    SimpleNote(GftGame game, Grid grid, String noteText, String fingerText, int position, int row, int column) {
         this.game = game;
         this.grid = grid;
         this.noteText = noteText;
         this.fingerText = fingerText;
-        this.i = i;
+        this.position = position;
         // Example: row 0 gives y=380, row 1 gives y=323.
-        this.backgroundPosX = 380 - backgroundPosX * 57; // 57 = NOTE_LINE_HEIGHT + 17 (margin)
+        this.backgroundPosY = 380 - row * 57; // 57 = NOTE_LINE_HEIGHT + 17 (margin)
         // Example: column 0 gives x=85, column 2 gives x=345.
-        this.backgroundPosY = backgroundPosY * 130 + 85;  // 130 = NOTE_WIDTH + 5 (margin)
+        this.backgroundPosX = column * 130 + 85;  // 130 = NOTE_WIDTH + 5 (margin)
         // Note text baseline sits 39 above the cell's bottom and 35 right of its left edge.
-        this.noteTextPosX = this.backgroundPosX + 39;
-        this.noteTextPosY = this.backgroundPosY + 35;
+        this.noteTextPosY = this.backgroundPosY + 39;
+        this.noteTextPosX = this.backgroundPosX + 35;
         // Finger text goes 4 pixels lower and 30 further right than the note text.
-        this.fingerTextPosX = this.noteTextPosX  - 4;
-        this.fingerTextPosY = this.noteTextPosY + 30;
+        this.fingerTextPosY = this.noteTextPosY  - 4;
+        this.fingerTextPosX = this.noteTextPosX + 30;
     }
 
     @Override
     public void drawBackground() {
         Texture noteTexture = AssetsUtil.greyPosition;
-        if (i == grid.getPosition(grid.currentPosition)) {
+        if (position == grid.getPosition(grid.currentPosition)) {
             noteTexture = AssetsUtil.greenPosition;
-        } else if (grid.forward && i == grid.getPosition(grid.currentPosition + 1) ||
-                !grid.forward && i == grid.getPosition(grid.currentPosition - 1)) {
+        } else if (grid.forward && position == grid.getPosition(grid.currentPosition + 1) ||
+                !grid.forward && position == grid.getPosition(grid.currentPosition - 1)) {
             noteTexture = AssetsUtil.yellowPosition;
         }
 
-        // x comes from backgroundPosY and y from backgroundPosX.
-        game.spriteBatch.draw(noteTexture, backgroundPosY, backgroundPosX, NOTE_WIDTH, NOTE_HEIGHT);
+        game.spriteBatch.draw(noteTexture, backgroundPosX, backgroundPosY, NOTE_WIDTH, NOTE_HEIGHT);
     }
 
     @Override
     public void drawText() {
         game.glyphLayout.setText(AssetsUtil.font, noteText);
-        AssetsUtil.font.draw(game.spriteBatch, game.glyphLayout, noteTextPosY, noteTextPosX);
+        AssetsUtil.font.draw(game.spriteBatch, game.glyphLayout, noteTextPosX, noteTextPosY);
         game.glyphLayout.setText(AssetsUtil.fontSmall, fingerText);
-        AssetsUtil.fontSmall.draw(game.spriteBatch, game.glyphLayout, fingerTextPosY, fingerTextPosX);
+        AssetsUtil.fontSmall.draw(game.spriteBatch, game.glyphLayout, fingerTextPosX, fingerTextPosY);
     }
 }
