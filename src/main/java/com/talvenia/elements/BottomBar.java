@@ -18,7 +18,7 @@ public class BottomBar {
         // The icon follows the current state: pause while playEnabled is set, play otherwise.
         game.spriteBatch.draw(SettingsUtil.playEnabled ? AssetsUtil.pauseIcon : AssetsUtil.playIcon, 7, 7, 48, 48);
         game.spriteBatch.draw(AssetsUtil.restartIcon, 62, 7, 48, 48);
-        game.spriteBatch.draw(SettingsUtil.backForwardEnabled ? AssetsUtil.backFowardIcon : AssetsUtil.loopIcon, 127, 7, 48, 48);
+        game.spriteBatch.draw(SettingsUtil.backForwardEnabled ? AssetsUtil.backForwardIcon : AssetsUtil.loopIcon, 127, 7, 48, 48);
         game.spriteBatch.draw(SettingsUtil.soundEnabled ? AssetsUtil.soundEnabledIcon : AssetsUtil.soundDisabledIcon, 192, 7, 48, 48);
         game.spriteBatch.draw(AssetsUtil.minusIcon, 590, 7, 48, 48);
         game.spriteBatch.draw(AssetsUtil.plusIcon, 699, 7, 48, 48);

@@ -27,7 +27,7 @@ class TrainingScreen extends ScreenAdapter {
     private Rectangle backBounds;
     private Rectangle playPauseBounds;
     private Rectangle restartBounds;
-    private Rectangle backFowardtBounds;
+    private Rectangle backForwardBounds;
     private Rectangle soundBounds;
     private Rectangle minusBounds;
     private Rectangle plusBounds;
@@ -57,7 +57,7 @@ class TrainingScreen extends ScreenAdapter {
         backBounds = new Rectangle(7, 432, 48, 48);
         playPauseBounds = new Rectangle(7, 7, 48, 48);
         restartBounds = new Rectangle(62, 7, 48, 48);
-        backFowardtBounds = new Rectangle(127, 7, 48, 48);
+        backForwardBounds = new Rectangle(127, 7, 48, 48);
         soundBounds = new Rectangle(192, 7, 48, 48);
         minusBounds = new Rectangle(590, 7, 48, 48);
         plusBounds = new Rectangle(699, 7, 48, 48);
@@ -89,7 +89,7 @@ class TrainingScreen extends ScreenAdapter {
                 firstRun = 3;
                 grid.currentPosition = 0;
                 grid.forward = true;
-            } else if (backFowardtBounds.contains(touchPoint.x, touchPoint.y)) {
+            } else if (backForwardBounds.contains(touchPoint.x, touchPoint.y)) {
                 SettingsUtil.backForwardEnabled = !SettingsUtil.backForwardEnabled;
             } else if (soundBounds.contains(touchPoint.x, touchPoint.y)) {
                 SettingsUtil.soundEnabled = !SettingsUtil.soundEnabled;

@@ -30,7 +30,7 @@ public class AssetsUtil {
     public static Texture pauseIcon;
     public static Texture loopIcon;
     public static Texture restartIcon;
-    public static Texture backFowardIcon;
+    public static Texture backForwardIcon;
     public static Texture backIcon;
     public static Texture soundEnabledIcon;
     public static Texture soundDisabledIcon;
@@ -84,7 +84,7 @@ public class AssetsUtil {
 
         restartIcon = new Texture("restart.png");
         backIcon = new Texture("back.png");
-        backFowardIcon = new Texture("back_foward.png");
+        backForwardIcon = new Texture("back_foward.png");
 
         levelBg = new Texture("level_bg.png");
         levelCircle = new Texture("level_circle.png");
