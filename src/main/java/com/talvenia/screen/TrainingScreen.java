@@ -40,12 +40,12 @@ class TrainingScreen extends ScreenAdapter {
     /**
      * Count-in clicks still to play; the grid only advances once this reaches 0.
      */
-    private int firstRun;
+    private int countIn;
     private long lastUpdateTime;
     /**
-     * Milliseconds per beat, not beats per minute: at 65 bpm, 60000 / 65 = 923 (integer division).
+     * Milliseconds per beat: at 65 bpm, 60000 / 65 = 923 (integer division).
      */
-    private long bpm;
+    private long beatMillis;
 
     TrainingScreen(GftGame game) {
         this.game = game;
@@ -68,9 +68,9 @@ class TrainingScreen extends ScreenAdapter {
         grid.loadTraining();
         bottomBar = new BottomBar(game);
 
-        firstRun = 3;
+        countIn = 3;
         lastUpdateTime = TimeUtils.millis();
-        bpm = MINUTE_IN_MILLIS / SettingsUtil.bpm;
+        beatMillis = MINUTE_IN_MILLIS / SettingsUtil.bpm;
     }
 
     private void update() {
@@ -86,7 +86,7 @@ class TrainingScreen extends ScreenAdapter {
                 SettingsUtil.playEnabled = !SettingsUtil.playEnabled;
             } else if (restartBounds.contains(touchPoint.x, touchPoint.y)) {
                 // Restarts the count-in and the sequence from the first note, moving forward.
-                firstRun = 3;
+                countIn = 3;
                 grid.currentPosition = 0;
                 grid.forward = true;
             } else if (backForwardBounds.contains(touchPoint.x, touchPoint.y)) {
@@ -97,26 +97,26 @@ class TrainingScreen extends ScreenAdapter {
                 // Keeping bpm at 1 or more keeps the division below from dividing by zero.
                 if (SettingsUtil.bpm > 1) {
                     SettingsUtil.bpm--;
-                    bpm = MINUTE_IN_MILLIS / SettingsUtil.bpm;
+                    beatMillis = MINUTE_IN_MILLIS / SettingsUtil.bpm;
                 }
             } else if (plusBounds.contains(touchPoint.x, touchPoint.y)) {
                 SettingsUtil.bpm++;
-                bpm = MINUTE_IN_MILLIS / SettingsUtil.bpm;
+                beatMillis = MINUTE_IN_MILLIS / SettingsUtil.bpm;
             }
         }
     }
 
     private void applyRules() {
         if (SettingsUtil.playEnabled) {
-            if (firstRun > 0) {
+            if (countIn > 0) {
                 if (TimeUtils.timeSinceMillis(lastUpdateTime) >= 1000) {
                     AssetsUtil.playSound(AssetsUtil.clickSound);
 
-                    firstRun--;
+                    countIn--;
                     lastUpdateTime = TimeUtils.millis();
                 }
             } else {
-                if (TimeUtils.timeSinceMillis(lastUpdateTime) >= bpm) {
+                if (TimeUtils.timeSinceMillis(lastUpdateTime) >= beatMillis) {
                     AssetsUtil.playSound(AssetsUtil.clickSound);
 
                     // The next beat counts from this frame, not from the scheduled time, so a late
@@ -136,7 +136,7 @@ class TrainingScreen extends ScreenAdapter {
                             grid.currentPosition = 0;
 
                             if(SettingsUtil.autoMoveToNext) {
-                                firstRun = 3;
+                                countIn = 3;
                                 grid.loadNextTraining();
                             }
                         } else {
@@ -147,7 +147,7 @@ class TrainingScreen extends ScreenAdapter {
                         grid.forward = true;
 
                         if(SettingsUtil.autoMoveToNext) {
-                            firstRun = 3;
+                            countIn = 3;
                             grid.loadNextTraining();
                         }
                     }
@@ -173,7 +173,7 @@ class TrainingScreen extends ScreenAdapter {
 
         if (SettingsUtil.playEnabled) {
             // The countdown overlay is drawn last so it covers the grid; at 0 nothing is drawn.
-            switch (firstRun) {
+            switch (countIn) {
                 case 3:
                     game.spriteBatch.draw(AssetsUtil.three, 0, 65, 800, 418);
                     break;
