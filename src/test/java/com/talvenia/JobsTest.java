@@ -12,7 +12,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * One test for each job in ../shared/JOBS.md.
+ * One test for each job the app offers, from launch to the kept settings.
  */
 public class JobsTest extends Launched {
 

@@ -125,7 +125,7 @@ class LevelScreen extends ScreenAdapter {
 
     @Override
     public void pause() {
-        // Writes settings so the chosen level and toggle survive the app going to the background.
+        // Writes settings so the auto-move toggle survives the app going to the background.
         SettingsUtil.save();
     }
 }
